@@ -40,8 +40,7 @@ public abstract class BasicPlayerShimMixin {
                 }
                 // Non-matching stacks may be containers holding the item
                 else {
-                    int countChanged = containerManager.countItems(containerState, player, itemStack, inventoryStack);
-                    result += countChanged;
+                    result += containerManager.countItems(containerState, player, itemStack, inventoryStack);
                 }
             }
             ItemStack offhand = player.func_184592_cb();
