@@ -17,7 +17,6 @@ import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class GameLauncher extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
-    private final Map<String, IPropertyKey> keys = new HashMap<>();
     private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
     public static ClassLoader launch(List<String> configs) {
@@ -77,7 +76,7 @@ public class GameLauncher extends MixinServiceAbstract implements IClassBytecode
         return node;
     }
 
-    public IPropertyKey resolveKey(String name) { return keys.computeIfAbsent(name, key -> new IPropertyKey() { }); }
+    public IPropertyKey resolveKey(String name) { return new IPropertyKey() { }; }
     public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
