@@ -37,8 +37,9 @@ public class GameLauncher extends MixinServiceAbstract implements IClassBytecode
         EntityPlayer player = new EntityPlayer();
         for (int i = 1; i < args.length; i++) player.field_71071_by.func_70299_a(i - 1, stack(args[i]));
         Object shim = shimClass.getConstructor(EntityPlayer.class).newInstance(player);
-        System.out.println("count: " + shimClass.getMethod("countItems", ItemStack.class).invoke(shim, stack(args[0]))
-                + "\nuseItem: " + shimClass.getMethod("useItem", ItemStack.class).invoke(shim, stack(args[0]))
+        ItemStack wanted = stack(args[0]);
+        System.out.println("count: " + shimClass.getMethod("countItems", ItemStack.class).invoke(shim, wanted)
+                + "\nuseItem: " + shimClass.getMethod("useItem", ItemStack.class).invoke(shim, wanted)
                 + "\nslots: " + player.field_71071_by.field_70462_a.subList(0, args.length - 1));
     }
 
